@@ -1,0 +1,130 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayInputStream;
+import java.util.concurrent.Callable;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.List;
+
+import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+
+// The MIDlet runs once in this JVM, as the phone runs it; the tests drive it in order, exit last.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class MTest {
+
+    @BeforeClass
+    public static void start() throws Exception {
+        Headless.main(new String[] {"--usesystemclassloader", "FW"});
+        waitFor(MTest::inMenu);
+    }
+
+    static void waitFor(Callable<Boolean> c) throws Exception {
+        for (int i = 0; i < 200 && !c.call(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(c.call());
+        Thread.sleep(200); // M adds its commands right after it shows the screen
+    }
+
+    static Displayable current() {
+        return Display.getDisplay(FW.fw).getCurrent();
+    }
+
+    static boolean inMenu() {
+        return FW.L != null && current() == FW.L && FW.L.getTitle().equals("Гл.Меню");
+    }
+
+    static void press(Command c) throws Exception {
+        FW.fw.commandAction(c, FW.CD);
+        waitFor(() -> FW.LC == null);
+    }
+
+    static void choose(int i) throws Exception {
+        FW.L.setSelectedIndex(i, true);
+        press(M.enter);
+    }
+
+    @Test
+    public void t1Start() throws Exception {
+        List l = FW.L;
+        assertEquals(6, l.size());
+        assertEquals("Синий экран Windows", l.getString(0));
+        assertEquals("Выход", l.getString(5));
+        assertEquals("Выбор", M.enter.getLabel());
+        assertEquals("Выход", M.exit.getLabel());
+    }
+
+    @Test
+    public void t2NotWindows() throws Exception {
+        choose(M.menu14);
+        waitFor(() -> current() == M.T && M.back2.getLabel().equals("Назад"));
+        int[] row = new int[M.I.getWidth() * 12];
+        M.I.getRGB(row, 0, M.I.getWidth(), 0, 40, M.I.getWidth(), 12);
+        boolean ink = false;
+        for (int p : row) {
+            ink |= (p & 0xffffff) == 0;
+        }
+        assertTrue("Пусто is drawn", ink);
+        press(M.back2);
+        waitFor(MTest::inMenu);
+    }
+
+    @Test
+    public void t3About() throws Exception {
+        choose(M.about);
+        waitFor(() -> current() == M.T && Lib_text.lines.size() > 1);
+        assertTrue(((String) Lib_text.lines.elementAt(0)).startsWith("Автор идеи"));
+        press(M.back);
+        waitFor(MTest::inMenu);
+    }
+
+    @Test
+    public void t8DecodesUtf8Lines() throws Exception {
+        ByteArrayInputStream in = new ByteArrayInputStream("Привет, ёж 0x0A\n###".getBytes("UTF-8"));
+        assertEquals("Привет, ёж 0x0A", M.strtoutf8(S.nl(in)));
+        assertEquals("###", S.nl(in));
+    }
+
+    @Test
+    public void t8ViewerWrapsAndStopsAtBounds() throws Exception {
+        Font f = Font.getDefaultFont();
+        int w = f.stringWidth("слово слово");
+        Lib_text.set_text_par(0, 0, w, 2 * f.getHeight(), 0, 0, 0, 0, "слово слово слово слово слово слово слово ааааааааааааааааааааааааааааа");
+        assertEquals("слово слово", Lib_text.lines.elementAt(0));
+        assertEquals("слово", Lib_text.lines.elementAt(3));
+        String cut = "";
+        for (int i = 0; i < Lib_text.lines.size(); i++) {
+            assertTrue(f.stringWidth((String) Lib_text.lines.elementAt(i)) <= w);
+            cut += i > 3 ? Lib_text.lines.elementAt(i) : "";
+        }
+        assertEquals("ааааааааааааааааааааааааааааа", cut); // a word wider than w is cut, not lost
+        int last = Lib_text.lines.size() - 2;
+        assertTrue(last > 3);
+        Lib_text.mode_up();
+        assertEquals(0, Lib_text.top);
+        Lib_text.page_down();
+        assertEquals(2, Lib_text.top);
+        for (int i = 0; i < 10; i++) {
+            Lib_text.page_down();
+            Lib_text.mode_down();
+        }
+        assertEquals(last, Lib_text.top);
+        Lib_text.page_up();
+        assertEquals(last - 2, Lib_text.top);
+    }
+
+    @Test
+    public void t9Exit() throws Exception {
+        choose(M.exitmenu1);
+        waitFor(() -> MIDletBridge.getCurrentMIDlet() != FW.fw);
+    }
+}
