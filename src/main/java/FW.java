@@ -17,6 +17,7 @@ public class FW extends MIDlet implements CommandListener {
     public void startApp() {
         fw = this;
         M.T = new M();
+        M.T.setCommandListener(this); // "Назад" на экране текста приходит сюда
         M.I = Image.createImage(M.T.getWidth(), M.T.getHeight());
         M.G = M.I.getGraphics();
         new Thread(M.T).start();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayInputStream;
 import java.util.concurrent.Callable;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
@@ -14,8 +15,10 @@ import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
+import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
+import org.microemu.device.ui.CommandUI;
 
 // The MIDlet runs once in this JVM, as the phone runs it; the tests drive it in order, exit last.
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -27,11 +30,15 @@ public class MTest {
         waitFor(MTest::inMenu);
     }
 
-    static void waitFor(Callable<Boolean> c) throws Exception {
+    static void until(Callable<Boolean> c) throws Exception {
         for (int i = 0; i < 200 && !c.call(); i++) {
-            Thread.sleep(50);
+            Thread.sleep(20);
         }
         assertTrue(c.call());
+    }
+
+    static void waitFor(Callable<Boolean> c) throws Exception {
+        until(c);
         Thread.sleep(200); // M adds its commands right after it shows the screen
     }
 
@@ -40,17 +47,54 @@ public class MTest {
     }
 
     static boolean inMenu() {
-        return FW.L != null && current() == FW.L && FW.L.getTitle().equals("Гл.Меню");
+        return shows("Гл.Меню");
     }
 
-    static void press(Command c) throws Exception {
-        FW.fw.commandAction(c, FW.CD);
+    static boolean shows(String list) {
+        return FW.L != null && current() == FW.L && FW.L.getTitle().equals(list);
+    }
+
+    static DisplayAccess host() {
+        return MIDletBridge.getMIDletAccess(FW.fw).getDisplayAccess();
+    }
+
+    static void press(Command c) throws Exception { // a soft key of the current screen, as the phone runs it
+        boolean shown = false;
+        for (Object ui : host().getCurrentUI().getCommandsUI()) {
+            shown |= ((CommandUI) ui).getCommand() == c;
+        }
+        assertTrue(c.getLabel() + " is on the screen", shown);
+        host().commandAction(c, current());
+        assertEquals(c, FW.LC);
         waitFor(() -> FW.LC == null);
     }
 
     static void choose(int i) throws Exception {
         FW.L.setSelectedIndex(i, true);
         press(M.enter);
+    }
+
+    static String read(int i) throws Exception { // opens entry i of a section in the viewer
+        choose(i);
+        waitFor(() -> current() == M.T && M.loadfile != 0);
+        String s = "";
+        for (int j = 0; j < Lib_text.lines.size(); j++) {
+            s += Lib_text.lines.elementAt(j) + " ";
+        }
+        return s;
+    }
+
+    static void hold(int action, Callable<Boolean> c) throws Exception {
+        int key = M.T.getKeyCode(action);
+        host().keyPressed(key);
+        until(c);
+        host().keyReleased(key);
+    }
+
+    static void leave(String list) throws Exception { // M runs the viewer twice
+        press(M.back);
+        press(M.back);
+        waitFor(() -> shows(list));
     }
 
     @Test
@@ -84,6 +128,21 @@ public class MTest {
         waitFor(() -> current() == M.T && Lib_text.lines.size() > 1);
         assertTrue(((String) Lib_text.lines.elementAt(0)).startsWith("Автор идеи"));
         press(M.back);
+        waitFor(MTest::inMenu);
+    }
+
+    @Test
+    public void t4BlueScreen() throws Exception {
+        choose(M.menu11);
+        waitFor(() -> shows("Синий экран"));
+        assertEquals(3, FW.L.size());
+        assertEquals("0x00000050_PAGE_FAULT_IN_NONPAGED_AREA", FW.L.getString(1));
+        String t = read(1);
+        assertTrue(t, t.startsWith("Код 0x00000050") && t.contains("говорит о том, что система запросила данные"));
+        hold(Canvas.DOWN, () -> Lib_text.top > 0);
+        hold(Canvas.LEFT, () -> Lib_text.top == 0);
+        leave("Синий экран");
+        press(M.backmenu);
         waitFor(MTest::inMenu);
     }
 
