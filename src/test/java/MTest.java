@@ -91,10 +91,12 @@ public class MTest {
         host().keyReleased(key);
     }
 
-    static void leave(String list) throws Exception { // M runs the viewer twice
+    static void leave(String list) throws Exception { // M runs the viewer twice, then shows the list anew
         press(M.back);
         press(M.back);
         waitFor(() -> shows(list));
+        press(M.backmenu);
+        waitFor(MTest::inMenu);
     }
 
     @Test
@@ -142,8 +144,16 @@ public class MTest {
         hold(Canvas.DOWN, () -> Lib_text.top > 0);
         hold(Canvas.LEFT, () -> Lib_text.top == 0);
         leave("Синий экран");
-        press(M.backmenu);
-        waitFor(MTest::inMenu);
+    }
+
+    @Test
+    public void t5ErrorCodes() throws Exception {
+        choose(M.menu13);
+        waitFor(() -> shows("Коды ошибок Windows"));
+        assertEquals("Введение", FW.L.getString(0));
+        assertEquals("ERROR_ACCESS_DENIED", FW.L.getString(3));
+        assertTrue(read(3).startsWith("Код 5, ERROR_ACCESS_DENIED: отказано в доступе."));
+        leave("Коды ошибок Windows");
     }
 
     @Test
