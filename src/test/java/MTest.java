@@ -157,6 +157,16 @@ public class MTest {
     }
 
     @Test
+    public void t6Linux() throws Exception {
+        choose(M.menu12);
+        waitFor(() -> shows("Linux"));
+        assertEquals(7, FW.L.size());
+        assertEquals("kernel:WARNING", FW.L.getString(M.l3));
+        assertTrue(read(M.l3).startsWith("kernel:WARNING - предупреждение ядра"));
+        leave("Linux");
+    }
+
+    @Test
     public void t8DecodesUtf8Lines() throws Exception {
         ByteArrayInputStream in = new ByteArrayInputStream("Привет, ёж 0x0A\n###".getBytes("UTF-8"));
         assertEquals("Привет, ёж 0x0A", M.strtoutf8(S.nl(in)));
