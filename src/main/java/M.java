@@ -427,6 +427,7 @@ public class M extends Canvas implements Runnable {
 
     public static void R() throws Exception {
         String aa;
+        int sel = 0; // выбор в главном меню: разделы подменяют FW.L своими списками
         M.RNG = new Random();
         M.IC = new int[(int) 0.25e2];
         M.KC = 0;
@@ -512,16 +513,17 @@ public class M extends Canvas implements Runnable {
                     M.exit1();
                 }
             } while (((clicked == enter ? -1 : 0) | (KP == Canvas.KEY_STAR ? -1 : 0) | (KP == Canvas.KEY_POUND ? -1 : 0)) == 0);
-            if ((FW.L.getSelectedIndex() == menu11 ? -1 : 0) != 0) {
+            sel = FW.L.getSelectedIndex();
+            if ((sel == menu11 ? -1 : 0) != 0) {
                 infwin();
             }
-            if ((FW.L.getSelectedIndex() == menu12 ? -1 : 0) != 0) {
+            if ((sel == menu12 ? -1 : 0) != 0) {
                 inflinux();
             }
-            if ((FW.L.getSelectedIndex() == menu13 ? -1 : 0) != 0) {
+            if ((sel == menu13 ? -1 : 0) != 0) {
                 cerwin();
             }
-            if ((FW.L.getSelectedIndex() == menu14 ? -1 : 0) != 0) {
+            if ((sel == menu14 ? -1 : 0) != 0) {
                 Display.getDisplay(FW.fw).setCurrent(T);
                 FW.CD = T;
                 G.setColor(255, 255, 255);
@@ -539,7 +541,7 @@ public class M extends Canvas implements Runnable {
                 } while ((clicked == back2 ? -1 : 0) == 0);
                 FW.CD.removeCommand(back2);
             }
-            if ((FW.L.getSelectedIndex() == about ? -1 : 0) != 0) {
+            if ((sel == about ? -1 : 0) != 0) {
                 G.setColor(255, 255, 255);
                 G.fillRect(0, 0, I.getWidth(), I.getHeight());
                 G.setColor(0, 0, 0);
@@ -563,14 +565,14 @@ public class M extends Canvas implements Runnable {
                 } while ((clicked == back ? -1 : 0) == 0);
                 FW.CD.removeCommand(back);
             }
-            if ((FW.L.getSelectedIndex() == exitmenu1 ? -1 : 0) != 0) {
+            if ((sel == exitmenu1 ? -1 : 0) != 0) {
                 M.exit1();
             }
             T.repaint();
             T.serviceRepaints();
             Display.getDisplay(FW.fw).setCurrent(FW.F);
             FW.CD = FW.F;
-        } while ((FW.L.getSelectedIndex() == exitmenu1 ? -1 : 0) == 0);//(1)
+        } while ((sel == exitmenu1 ? -1 : 0) == 0);//(1)
         M.exit1();
         FW.fw.destroyApp(true);
     }

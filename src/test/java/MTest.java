@@ -167,6 +167,15 @@ public class MTest {
     }
 
     @Test
+    public void t7MainMenuFromSectionWithSecondEntrySelected() throws Exception {
+        choose(M.menu11);
+        waitFor(() -> shows("Синий экран"));
+        FW.L.setSelectedIndex(1, true);
+        press(M.backmenu);
+        waitFor(MTest::inMenu);
+    }
+
+    @Test
     public void t8DecodesUtf8Lines() throws Exception {
         ByteArrayInputStream in = new ByteArrayInputStream("Привет, ёж 0x0A\n###".getBytes("UTF-8"));
         assertEquals("Привет, ёж 0x0A", M.strtoutf8(S.nl(in)));
