@@ -9,7 +9,6 @@ public class Lib_text {
     public static Vector lines;
 
     public static void init() {
-        font = Font.getDefaultFont();
         lines = new Vector();
         top = 0;
     }

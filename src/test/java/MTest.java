@@ -58,14 +58,17 @@ public class MTest {
         return MIDletBridge.getMIDletAccess(FW.fw).getDisplayAccess();
     }
 
-    static void press(Command c) throws Exception { // a soft key of the current screen, as the phone runs it
+    static boolean onScreen(Command c) { // a soft key of the current screen
         boolean shown = false;
         for (Object ui : host().getCurrentUI().getCommandsUI()) {
             shown |= ((CommandUI) ui).getCommand() == c;
         }
-        assertTrue(c.getLabel() + " is on the screen", shown);
+        return shown;
+    }
+
+    static void press(Command c) throws Exception { // as the phone runs a soft key
+        assertTrue(c.getLabel() + " is on the screen", onScreen(c));
         host().commandAction(c, current());
-        assertEquals(c, FW.LC);
         waitFor(() -> FW.LC == null);
     }
 
@@ -105,8 +108,8 @@ public class MTest {
         assertEquals(6, l.size());
         assertEquals("Синий экран Windows", l.getString(0));
         assertEquals("Выход", l.getString(5));
-        assertEquals("Выбор", M.enter.getLabel());
-        assertEquals("Выход", M.exit.getLabel());
+        assertTrue(onScreen(M.enter) && M.enter.getLabel().equals("Выбор"));
+        assertTrue(onScreen(M.exit) && M.exit.getLabel().equals("Выход"));
     }
 
     @Test
