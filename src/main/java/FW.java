@@ -15,6 +15,9 @@ public class FW extends MIDlet implements CommandListener {
     public static Command LC; // последняя нажатая команда, M читает и сбрасывает
 
     public void startApp() {
+        if (fw == this) { // возврат из паузы: поток M уже идет
+            return;
+        }
         fw = this;
         M.T = new M();
         M.T.setCommandListener(this); // "Назад" на экране текста приходит сюда

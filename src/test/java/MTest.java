@@ -110,6 +110,11 @@ public class MTest {
         assertEquals("Выход", l.getString(5));
         assertTrue(onScreen(M.enter) && M.enter.getLabel().equals("Выбор"));
         assertTrue(onScreen(M.exit) && M.exit.getLabel().equals("Выход"));
+        M t = M.T;
+        MIDletBridge.getMIDletAccess(FW.fw).pauseApp(); // a call comes in, then the phone resumes
+        MIDletBridge.getMIDletAccess(FW.fw).startApp();
+        Thread.sleep(300);
+        assertTrue(M.T == t && FW.L == l && inMenu());
     }
 
     @Test
