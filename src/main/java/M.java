@@ -244,7 +244,7 @@ public class M extends Canvas implements Runnable {
                     clicked = FW.LC;
                     FW.LC = null;
                     if ((FW.L.getSelectedIndex() <= -1 ? 0 : -1) != 0) {
-                        bb = wber[FW.L.getSelectedIndex() + 1 - 1];
+                        bb = wber[FW.L.getSelectedIndex()];
                         loadres("/bswin/" + bb);
                         M.movtext();
                     }
@@ -322,7 +322,7 @@ public class M extends Canvas implements Runnable {
                     clicked = FW.LC;
                     FW.LC = null;
                     if ((FW.L.getSelectedIndex() <= -1 ? 0 : -1) != 0) {
-                        bb = le[FW.L.getSelectedIndex() + 1 - 1];
+                        bb = le[FW.L.getSelectedIndex()];
                         loadres("/linux/" + bb);
                     }
                     M.movtext();
@@ -398,7 +398,7 @@ public class M extends Canvas implements Runnable {
                     clicked = FW.LC;
                     FW.LC = null;
                     if ((FW.L.getSelectedIndex() <= -1 ? 0 : -1) != 0) {
-                        bb = wer[FW.L.getSelectedIndex() + 1 - 1];
+                        bb = wer[FW.L.getSelectedIndex()];
                         loadres("/winer/" + bb);
                     }
                     M.movtext();
@@ -429,22 +429,22 @@ public class M extends Canvas implements Runnable {
         String aa;
         int sel = 0; // выбор в главном меню: разделы подменяют FW.L своими списками
         M.RNG = new Random();
-        M.IC = new int[(int) 0.25e2];
+        M.IC = new int[25];
         M.KC = 0;
         M.KP = 0;
-        M.wber = new String[(int) 0.1e3];
+        M.wber = new String[100];
         M.IC[0] = 0;
         do {
             M.wber[M.IC[0]] = new String();
             M.IC[0]++;
         } while ((M.wber.length - 1 >= M.IC[0] ? 0 : -1) == 0);
-        M.wer = new String[(int) 0.1e2];
+        M.wer = new String[10];
         M.IC[0] = 0;
         do {
             M.wer[M.IC[0]] = new String();
             M.IC[0]++;
         } while ((M.wer.length - 1 >= M.IC[0] ? 0 : -1) == 0);
-        M.le = new String[(int) 0.1e2];
+        M.le = new String[10];
         M.IC[0] = 0;
         do {
             M.le[M.IC[0]] = new String();
