@@ -120,27 +120,21 @@ public class M extends Canvas implements Runnable {
     public static String strtoutf8(String str) throws Exception {
         int i;
         String s = new String();
-        String tt;
         if ((str.indexOf("" + (char) 65488) != -1) | (str.indexOf("" + (char) 65489) != -1)) {
             for (i = 1; str.length() >= i; i++) {
                 if (S.gc(str, i - 1) == 65488) {
                     s = s + (char) (S.gc(str, i) - 64384);
-                    s = new String(s);
                     i++;
                 } else if (S.gc(str, i - 1) == 65489) {
                     s = s + (char) (S.gc(str, i) - 64320);
-                    s = new String(s);
                     i++;
                 } else {
                     s = s + (char) S.gc(str, i - 1);
-                    s = new String(s);
                 }
             }
-            tt = new String(s);
-        } else {
-            tt = new String(str);
+            return s;
         }
-        return tt;
+        return str;
     }
 
     public static void movtext() throws Exception {
@@ -175,13 +169,13 @@ public class M extends Canvas implements Runnable {
 
     public static void loadres(String aa) throws Exception { // загрузка ресурса
         String str;
-        String s = new String("");
+        String s = "";
         if ((loadfile != 0 ? 0 : -1) != 0) {
             loadscrin();
             G.drawString(aa, 0, 0, Graphics.TOP | Graphics.LEFT);
             InputStream inputStream = S.r(aa + ".txt");
             while (true) {
-                str = new String(S.nl(inputStream));
+                str = S.nl(inputStream);
                 if ((str.compareTo("###") == 0 ? -1 : 0) == 0) {
                     s = s + strtoutf8(str);
                 } else {
@@ -200,7 +194,6 @@ public class M extends Canvas implements Runnable {
     }
 
     public static void infwin() throws Exception {
-        String str;
         String bb;
         int c, i;
         c = 0;
@@ -214,11 +207,10 @@ public class M extends Canvas implements Runnable {
             InputStream inputStream = S.r("/ListWinBE.txt");
             i = 1;
             do { // (2)
-                str = S.nl(inputStream);
-                bb = new String(str);
+                bb = S.nl(inputStream);
                 if ((bb.compareTo("###") == 0 ? -1 : 0) == 0) {
                     kk = FW.L.append(bb, null);
-                    wber[i - 1] = new String(bb);
+                    wber[i - 1] = bb;
                     i++;
                 } else {
                     break; // выход из (2)
@@ -272,7 +264,6 @@ public class M extends Canvas implements Runnable {
     }
 
     public static void inflinux() throws Exception {
-        String str;
         String bb;
         int c, i;
         c = 0;
@@ -286,10 +277,9 @@ public class M extends Canvas implements Runnable {
             InputStream inputStream = S.r("/ListLinuxE.txt");
             i = 1;
             do { // (2)
-                str = S.nl(inputStream);
-                bb = new String(str);
+                bb = S.nl(inputStream);
                 if ((bb.compareTo("###") == 0 ? -1 : 0) == 0) {
-                    le[i - 1] = new String(bb);
+                    le[i - 1] = bb;
                     i++;
                 } else {
                     break; // выход из (2)
@@ -350,7 +340,6 @@ public class M extends Canvas implements Runnable {
     }
 
     public static void cerwin() throws Exception {
-        String str;
         String bb;
         int c, i;
         c = 0;
@@ -364,15 +353,14 @@ public class M extends Canvas implements Runnable {
             InputStream inputStream = S.r("/ListWinError.txt");
             i = 1;
             do { // (2)
-                str = S.nl(inputStream);
-                bb = new String(str);
+                bb = S.nl(inputStream);
                 if ((bb.compareTo("###") == 0 ? -1 : 0) == 0) {
                     if ((bb.compareTo("Introduction") != 0 ? 0 : -1) != 0) {
                         kk = FW.L.append("Введение", null);
                     } else {
                         kk = FW.L.append(bb, null);
                     }
-                    wer[i - 1] = new String(bb);
+                    wer[i - 1] = bb;
                     i++;
                 } else {
                     break; // выход из (2)
