@@ -108,7 +108,7 @@ public class M extends Canvas implements Runnable {
         Thread.sleep(1000);
     }
 
-    public static void bb() throws Exception {
+    public static void addcommenu1() throws Exception {
         enter = new Command("Выбор", Command.SCREEN, 1);
         FW.CD.addCommand(enter);
         exit = new Command("Выход", Command.EXIT, 1);
@@ -148,32 +148,32 @@ public class M extends Canvas implements Runnable {
             Thread.sleep(30);
             clicked = FW.LC;
             FW.LC = null;
-            int key = KP, tt = 0;
+            int key = KP, action = 0;
             if (key != 0) {
-                tt = M.T.getGameAction(key);
+                action = M.T.getGameAction(key);
             }
-            if (tt == M.UP) {
+            if (action == M.UP) {
                 Lib_text.mode_up();
             }
-            if (tt == M.DOWN) {
+            if (action == M.DOWN) {
                 Lib_text.mode_down();
             }
-            if (tt == M.LEFT) {
+            if (action == M.LEFT) {
                 Lib_text.page_up();
             }
-            if (tt == M.RIGHT) {
+            if (action == M.RIGHT) {
                 Lib_text.page_down();
             }
         } while ((clicked == back ? -1 : 0) == 0);
     }
 
-    public static void loadres(String aa) throws Exception { // загрузка ресурса
+    public static void loadres(String name) throws Exception { // загрузка ресурса
         String str;
         String s = "";
         if ((loadfile != 0 ? 0 : -1) != 0) {
             loadscrin();
-            G.drawString(aa, 0, 0, Graphics.TOP | Graphics.LEFT);
-            InputStream inputStream = S.r(aa + ".txt");
+            G.drawString(name, 0, 0, Graphics.TOP | Graphics.LEFT);
+            InputStream inputStream = S.r(name + ".txt");
             while (true) {
                 str = S.nl(inputStream);
                 if ((str.compareTo("###") == 0 ? -1 : 0) == 0) {
@@ -490,7 +490,7 @@ public class M extends Canvas implements Runnable {
 
             about = FW.L.append("О программе", null);
             exitmenu1 = FW.L.append("Выход", null);
-            M.bb();
+            M.addcommenu1();
             do {// (2)
                 T.repaint();
                 T.serviceRepaints();
